@@ -126,9 +126,9 @@ public class Plot extends MWComponentInstance<Plot>
     public static void disposeAllInstances()
     {
         // Holding the class lock stops other threads from adding or removing instances while the
-        // set is walked and cleared.
+        // set is walked and cleared; a copy is walked, as each dispose removes its instance.
         synchronized(Plot.class) {
-            for(Disposable d : sInstances) {
+            for(Disposable d : sInstances.toArray(new Disposable[0])) {
                 d.dispose();
             }
             sInstances.clear();

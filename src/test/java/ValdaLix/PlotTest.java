@@ -91,6 +91,20 @@ public class PlotTest
     }
 
     @Test
+    public void disposeAllInstancesDisposesEveryInstance() throws Exception
+    {
+        Plot[] plots = {new Plot(), new Plot(), new Plot()};
+        Plot.disposeAllInstances();
+        for (Plot plot : plots) {
+            try {
+                plot.beaut(1, Y);
+                fail();
+            } catch (MWException expected) {
+            }
+        }
+    }
+
+    @Test
     public void mainPrintsFigureOrError()
     {
         PrintStream out = System.out, err = System.err;
