@@ -55,11 +55,7 @@ public class PlotTest
     public void folderHoldsArchiveAndFigure() throws Exception
     {
         String path = folder.getRoot().getPath();
-        try {
-            new Plot(path);
-            fail();
-        } catch (MWException expected) {
-        }
+        assertThrows(MWException.class, () -> new Plot(path));
         folder.newFile("ValdaLix.ctf");
         Plot plot = new Plot(path);
         assertEquals(folder.getRoot(), figure(plot.beaut(1, Y)[0]).getParentFile());
@@ -96,11 +92,7 @@ public class PlotTest
         Plot[] plots = {new Plot(), new Plot(), new Plot()};
         Plot.disposeAllInstances();
         for (Plot plot : plots) {
-            try {
-                plot.beaut(1, Y);
-                fail();
-            } catch (MWException expected) {
-            }
+            assertThrows(MWException.class, () -> plot.beaut(1, Y));
         }
     }
 
@@ -132,10 +124,6 @@ public class PlotTest
             (proxy, method, args) -> Plot.class.getMethod(method.getName(), method.getParameterTypes()).invoke(plot, args));
         figure(remote.beaut(1, X, Y)[0]);
         remote.dispose();
-        try {
-            plot.beaut(1, Y);
-            fail();
-        } catch (MWException expected) {
-        }
+        assertThrows(MWException.class, () -> plot.beaut(1, Y));
     }
 }
