@@ -59,7 +59,7 @@ public class MWMCR
 
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException
     {
-        System.out.println(run(Arrays.asList((Object[]) args), signature));
+        System.out.println(run(getRhsCompat(args, signature), signature));
     }
 
     public void dispose()
