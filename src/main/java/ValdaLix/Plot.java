@@ -64,9 +64,8 @@ public class Plot extends MWComponentInstance<Plot>
     */
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
-        MWComponentOptions opts = new MWComponentOptions(new MWCtfExtractLocation(path), 
-                                                   new MWCtfDirectorySource(path));
-        return opts;
+        return new MWComponentOptions(new MWCtfExtractLocation(path), 
+                                      new MWCtfDirectorySource(path));
     }
 
     /**
